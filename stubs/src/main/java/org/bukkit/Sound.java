@@ -1,0 +1,6 @@
+// Stand-in for the game server: sounds.
+package org.bukkit;
+
+public enum Sound {
+    CLICK, FIRE
+}

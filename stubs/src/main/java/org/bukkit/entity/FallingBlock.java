@@ -1,0 +1,6 @@
+// Stand-in for the game server: a falling block.
+package org.bukkit.entity;
+
+public interface FallingBlock extends Entity {
+    void setDropItem(boolean drop);
+}

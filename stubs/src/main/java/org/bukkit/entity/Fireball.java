@@ -1,0 +1,6 @@
+// Stand-in for the game server: a fireball.
+package org.bukkit.entity;
+
+public interface Fireball extends Entity {
+    void setIsIncendiary(boolean incendiary);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game server: a crafting recipe the server keeps.
+package org.bukkit.inventory;
+
+public interface Recipe {
+}

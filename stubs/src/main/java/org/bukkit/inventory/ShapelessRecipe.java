@@ -1,0 +1,21 @@
+// Stand-in for the game server: a recipe whose ingredients may lie in any slots.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+
+public class ShapelessRecipe implements Recipe {
+    private final ItemStack result;
+    private final List<Material> ingredients = new ArrayList<>();
+
+    public ShapelessRecipe(ItemStack result) {
+        this.result = result;
+    }
+
+    public ShapelessRecipe addIngredient(Material ingredient) {
+        ingredients.add(ingredient);
+        return this;
+    }
+}
