@@ -241,9 +241,7 @@ public final class MoreStuff extends JavaPlugin {
                     if(pdata.get(pid + player.getName() + ".player.trail").equals("helix") && player.hasPermission("morestuff.trail.helix")){
                         createHelix(player);
                     }
-                    // The ice helix is gated by morestuff.trail.helix, the same permission as the
-                    // plain helix.
-                    if(pdata.get(pid + player.getName() + ".player.trail").equals("icehelix") && player.hasPermission("morestuff.trail.helix")){
+                    if(pdata.get(pid + player.getName() + ".player.trail").equals("icehelix") && player.hasPermission("morestuff.trail.icehelix")){
                         createIceHelix(player);
                     }
                     if(pdata.get(pid + player.getName() + ".player.trail").equals("christmas") && player.hasPermission("morestuff.trail.christmas")){
@@ -514,13 +512,13 @@ public final class MoreStuff extends JavaPlugin {
     }
     /**
      * Draws 50 points around a circle, one every 2π/50 ≈ 0.126 radians, showing a witch particle
-     * and a flame at each. ringLoc, lowerLoc and middleLoc all hold the passed-in Location. Every
-     * add is undone by the matching subtract, so the caller's location ends where it started.
+     * and a flame at each. ringLoc, lowerLoc and middleLoc are each a copy of the passed-in
+     * Location, so the caller's location is left as it is.
      */
     public static void createRings(Location location){
-        Location ringLoc = location;
-        Location lowerLoc = location;
-        Location middleLoc = location;
+        Location ringLoc = location.clone();
+        Location lowerLoc = location.clone();
+        Location middleLoc = location.clone();
         int particles = 50;
         float radius = 0.5F;
         for(int i = 0; i < particles; i++){

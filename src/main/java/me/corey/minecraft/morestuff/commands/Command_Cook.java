@@ -29,8 +29,8 @@ public class Command_Cook extends MoreStuffCommand {
 		Player player = (Player) sender;
 		if(player.hasPermission("morestuff.cook")) {
 
-			// Branches are tested in order and the first matching material wins. Adding a second
-			// branch for a material already listed has no effect.
+			// Branches are tested in order and the first match wins. A second branch for a
+			// material already listed is reached only through its data value, as raw fish is.
 			if(player.getItemInHand().getType().equals(Material.RAW_BEEF)) {
 				ItemStack cookedBeef = new ItemStack(Material.COOKED_BEEF);
 				// The stack size is copied from the held item. For example, 12 raw beef become 12
@@ -53,9 +53,9 @@ public class Command_Cook extends MoreStuffCommand {
 				ItemStack cookedBeef = new ItemStack(Material.COOKED_RABBIT);
 				cookedBeef.setAmount(player.getItemInHand().getAmount());
 				player.setItemInHand(cookedBeef);
-			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH)) {
-				// Only raw fish with data value 0 is converted. Other raw fish matches this branch
-				// but changes nothing, and no message is sent.
+			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() == 0) {
+				// Raw fish with data value 0 is cooked here and raw salmon (1) in its own branch
+				// below. Any other raw fish gets the message at the end.
 				if(player.getItemInHand().getDurability() == 0) {
 					ItemStack cookedBeef = new ItemStack(Material.COOKED_FISH);
 					cookedBeef.setAmount(player.getItemInHand().getAmount());
@@ -65,7 +65,7 @@ public class Command_Cook extends MoreStuffCommand {
 				ItemStack cookedBeef = new ItemStack(Material.BAKED_POTATO);
 				cookedBeef.setAmount(player.getItemInHand().getAmount());
 				player.setItemInHand(cookedBeef);
-			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH)) {
+			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() == 1) {
 				if(player.getItemInHand().getDurability() == 1) {
 					ItemStack cookedBeef = new ItemStack(Material.COOKED_FISH);
 					cookedBeef.setAmount(player.getItemInHand().getAmount());

@@ -38,7 +38,7 @@ public class MoreStuffTabCompleter implements TabCompleter {
             }
             return subMatches;
         } else {
-            List<String> particles = Arrays.asList("barrier", "cloud", "crit", "magicrit", "water", "lava", "letters",
+            List<String> particles = Arrays.asList("barrier", "cloud", "crit", "magiccrit", "water", "lava", "letters",
                             "explosion", "largeexplosion", "hugeexplosion", "spark", "flame", "footstep", "hearts",
                             "magma", "mobappearance", "note", "ender", "redstone", "slime", "smoke", "largeSmoke",
                             "snowball", "snow", "spell", "instantspell", "spellmob", "spellmobambient", "witch", "suspended",
