@@ -13,9 +13,4 @@ public final class Color {
     public static Color fromRGB(int red, int green, int blue) {
         return new Color(red, green, blue);
     }
-
-    @Override
-    public String toString() {
-        return red + "," + green + "," + blue;
-    }
 }

@@ -48,10 +48,6 @@ public class CraftEntity implements Item, FallingBlock, TNTPrimed, Fireball {
         return true;
     }
 
-    public Vector getVelocity() {
-        return velocity;
-    }
-
     @Override
     public void setVelocity(Vector velocity) {
         this.velocity = velocity;

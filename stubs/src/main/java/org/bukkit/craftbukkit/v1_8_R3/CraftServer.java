@@ -26,7 +26,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 
 public class CraftServer implements Server {
-    public final CraftWorld world = new CraftWorld("world");
+    public final CraftWorld world = new CraftWorld();
     public final List<JavaPlugin> plugins = new ArrayList<>();
     private final List<CraftPlayer> players = new ArrayList<>();
     private final List<Recipe> recipes = new ArrayList<>();

@@ -21,18 +21,8 @@ import org.bukkit.inventory.ItemStack;
 import net.minecraft.server.v1_8_R3.Entity;
 
 public class CraftWorld implements World {
-    private final String name;
     private final net.minecraft.server.v1_8_R3.World handle = new net.minecraft.server.v1_8_R3.World(this);
     private final Map<String, Material> blocks = new HashMap<>();
-
-    public CraftWorld(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
 
     public net.minecraft.server.v1_8_R3.World getHandle() {
         return handle;

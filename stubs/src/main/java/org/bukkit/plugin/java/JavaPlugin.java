@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +30,7 @@ public abstract class JavaPlugin implements Plugin {
     private FileConfiguration config;
 
     /** Reads plugin.yml through the class loader, creates the main class and its commands. */
+    @SuppressWarnings("unchecked")
     public static JavaPlugin load(ClassLoader loader, File pluginsFolder) throws IOException, ReflectiveOperationException {
         Map<String, Object> yaml;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
@@ -44,9 +44,8 @@ public abstract class JavaPlugin implements Plugin {
         JavaPlugin plugin = (JavaPlugin) Class.forName(loadingDescription.getMain(), true, loader).getDeclaredConstructor().newInstance();
         for (Map.Entry<String, Map<String, Object>> entry : loadingDescription.getCommands().entrySet()) {
             Map<String, Object> section = entry.getValue() == null ? Map.of() : entry.getValue();
-            Object aliases = section.getOrDefault("aliases", List.of());
             plugin.commands.put(entry.getKey(), new Command(entry.getKey(), (String) section.get("usage"),
-                    aliases instanceof List ? new ArrayList<>((List<String>) aliases) : List.of(String.valueOf(aliases))));
+                    (List<String>) section.getOrDefault("aliases", List.of())));
         }
         return plugin;
     }
