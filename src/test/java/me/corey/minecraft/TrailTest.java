@@ -40,6 +40,14 @@ class TrailTest extends ServerTest {
 	}
 
 	@Test
+	void disablingThePluginStopsTheTrailTask() {
+		run("/ms trail flame");
+		server.shutdown();
+		run("tick 20");
+		assertTrue(packets(EnumParticle.FLAME).isEmpty());
+	}
+
+	@Test
 	void aTrailNeedsItsNodeToBeSetAndShown() {
 		run("perm morestuff.trail.flame false", "/ms trail flame");
 		assertEquals("[MoreStuff]: You dont have permission to use this trail", lastMessage());
