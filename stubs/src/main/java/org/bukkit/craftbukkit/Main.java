@@ -21,6 +21,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockDamageEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
@@ -66,9 +67,9 @@ public class Main {
             System.out.println("completions: " + server.tabComplete(player, line.substring(5)));
         } else if (words[0].equals("click")) {
             int slot = Integer.parseInt(words[1]);
-            ItemStack item = player.getOpenInventory().getItem(slot);
-            if (!events.callEvent(new InventoryClickEvent(player, item)).isCancelled() && player.getOpenInventory() != null) {
-                player.getOpenInventory().setItem(slot, null);
+            Inventory clicked = player.getOpenInventory();
+            if (!events.callEvent(new InventoryClickEvent(player, clicked.getItem(slot))).isCancelled()) {
+                clicked.setItem(slot, null);
             }
         } else if (words[0].equals("hold")) {
             ItemStack item = new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1,

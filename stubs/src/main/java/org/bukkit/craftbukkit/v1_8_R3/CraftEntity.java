@@ -16,7 +16,6 @@ import net.minecraft.server.v1_8_R3.Entity;
 public class CraftEntity implements Item, FallingBlock, TNTPrimed, Fireball {
     protected final Entity handle;
     private String customName;
-    private Vector velocity = new Vector(0, 0, 0);
     ItemStack itemStack;
 
     public CraftEntity(Entity handle) {
@@ -50,7 +49,6 @@ public class CraftEntity implements Item, FallingBlock, TNTPrimed, Fireball {
 
     @Override
     public void setVelocity(Vector velocity) {
-        this.velocity = velocity;
     }
 
     @Override

@@ -54,12 +54,6 @@ public class CraftServer implements Server {
                     }
                 });
             }
-
-            @Override
-            public void publish(LogRecord record) {
-                super.publish(record);
-                flush();
-            }
         };
         root.addHandler(handler);
     }
