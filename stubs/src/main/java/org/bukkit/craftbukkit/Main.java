@@ -91,6 +91,16 @@ public class Main {
             }
         } else if (words[0].equals("use")) {
             events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, player.getItemInHand(), block(words)));
+        } else if (words[0].equals("craft")) {
+            Material[] grid = new Material[9];
+            for (int i = 1; i < words.length; i++) {
+                grid[i - 1] = words[i].equals("-") ? null : Material.valueOf(words[i]);
+            }
+            ItemStack result = server.craft(grid);
+            if (result != null) {
+                player.setItemInHand(result);
+            }
+            System.out.println("crafted: " + (result == null ? "nothing matches" : ChatColor.stripColor(result.toString())));
         } else if (words[0].equals("perm")) {
             player.permissions.put(words[1], Boolean.parseBoolean(words[2]));
         } else if (words[0].equals("tick")) {

@@ -80,6 +80,13 @@ public class ItemStack {
     }
 
     @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type, amount, durability);
+        copy.meta = meta == null ? null : meta.copy();
+        return copy;
+    }
+
+    @Override
     public String toString() {
         return type + " x" + amount + (durability != 0 ? " data " + durability : "")
                 + (meta != null && meta.hasDisplayName() ? " \"" + meta.getDisplayName() + "\"" : "");

@@ -24,4 +24,20 @@ public class ShapedRecipe implements Recipe {
         ingredients.put(key, ingredient);
         return this;
     }
+
+    @Override
+    public ItemStack getResult() {
+        return result;
+    }
+
+    /** Each slot holds what the shape puts there; a space, or a key with no ingredient, is an empty slot. */
+    @Override
+    public boolean matches(Material[] grid) {
+        for (int slot = 0; slot < 9; slot++) {
+            if (grid[slot] != ingredients.get(rows[slot / 3].charAt(slot % 3))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -18,4 +18,21 @@ public class ShapelessRecipe implements Recipe {
         ingredients.add(ingredient);
         return this;
     }
+
+    @Override
+    public ItemStack getResult() {
+        return result;
+    }
+
+    /** The filled slots hold exactly the ingredients, in any order. */
+    @Override
+    public boolean matches(Material[] grid) {
+        List<Material> left = new ArrayList<>(ingredients);
+        for (Material material : grid) {
+            if (material != null && !left.remove(material)) {
+                return false;
+            }
+        }
+        return left.isEmpty();
+    }
 }

@@ -14,10 +14,12 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -151,5 +153,15 @@ public class CraftServer implements Server {
     @Override
     public boolean addRecipe(Recipe recipe) {
         return recipes.add(recipe);
+    }
+
+    /** A copy of the result of the first recipe the 3x3 grid matches; null when none does. */
+    public ItemStack craft(Material[] grid) {
+        for (Recipe recipe : recipes) {
+            if (recipe.matches(grid)) {
+                return recipe.getResult().clone();
+            }
+        }
+        return null;
     }
 }
