@@ -63,6 +63,16 @@ class ToolTest extends ServerTest {
 	}
 
 	@Test
+	void smelterPickaxeFromTheToolsPageDoesNotSmeltInCreativeMode() {
+		run("/ms", "click 23", "click 10", "block 2 60 2 IRON_ORE", "break 2 60 2");
+		assertEquals(Material.IRON_INGOT, drops().get(0).getType());
+
+		run("mode CREATIVE", "block 2 60 2 IRON_ORE", "break 2 60 2");
+		assertEquals(Material.IRON_ORE, drops().get(1).getType());
+		assertEquals(1, server.world.getHandle().entities.stream().filter(entity -> entity.type == EntityType.EXPERIENCE_ORB).count());
+	}
+
+	@Test
 	void coalAxeTurnsLogsIntoCharcoal() {
 		run("hold STONE_AXE 1 0 &8Coal Axe", "block 2 60 2 LOG", "break 2 60 2");
 		assertEquals(1, drops().size());

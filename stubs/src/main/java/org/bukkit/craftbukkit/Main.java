@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_8_R3.CraftEntity;
@@ -68,8 +69,10 @@ public class Main {
         } else if (words[0].equals("click")) {
             int slot = Integer.parseInt(words[1]);
             Inventory clicked = player.getOpenInventory();
-            if (!events.callEvent(new InventoryClickEvent(player, clicked.getItem(slot))).isCancelled()) {
+            ItemStack item = clicked.getItem(slot);
+            if (!events.callEvent(new InventoryClickEvent(player, item)).isCancelled() && item != null) {
                 clicked.setItem(slot, null);
+                player.setItemInHand(item);
             }
         } else if (words[0].equals("hold")) {
             ItemStack item = new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1,
@@ -101,6 +104,8 @@ public class Main {
                 player.setItemInHand(result);
             }
             System.out.println("crafted: " + (result == null ? "nothing matches" : ChatColor.stripColor(result.toString())));
+        } else if (words[0].equals("mode")) {
+            player.gameMode = GameMode.valueOf(words[1]);
         } else if (words[0].equals("perm")) {
             player.permissions.put(words[1], Boolean.parseBoolean(words[2]));
         } else if (words[0].equals("tick")) {

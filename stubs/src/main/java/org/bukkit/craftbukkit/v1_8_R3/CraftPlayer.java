@@ -24,6 +24,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public final List<String> received = new ArrayList<>();
     public final Map<String, Boolean> permissions = new HashMap<>();
     public boolean op;
+    public GameMode gameMode = GameMode.SURVIVAL;
     private ItemStack itemInHand = new ItemStack(Material.AIR, 0);
     private Inventory openInventory;
 
@@ -48,7 +49,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public GameMode getGameMode() {
-        return GameMode.SURVIVAL;
+        return gameMode;
     }
 
     /** A node set true or false counts as set; any other node is held by operators alone. */
