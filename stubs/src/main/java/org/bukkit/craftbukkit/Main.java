@@ -49,7 +49,8 @@ public class Main {
             if (!line.isBlank()) {
                 System.out.println("> " + line);
                 try {
-                    main.handle(line.trim());
+                    // TAB after a space completes an empty argument, so a tab line keeps its trailing space.
+                    main.handle(line.startsWith("tab ") ? line : line.trim());
                 } catch (RuntimeException e) {
                     System.out.println("error: " + e);
                 }
