@@ -101,10 +101,12 @@ public class Main {
                 grid[i - 1] = words[i].equals("-") ? null : Material.valueOf(words[i]);
             }
             ItemStack result = server.craft(grid);
-            if (result != null) {
+            if (result == null) {
+                System.out.println("crafted: nothing matches");
+            } else {
                 player.setItemInHand(result);
+                System.out.println("crafted: " + ChatColor.stripColor(result.toString()));
             }
-            System.out.println("crafted: " + (result == null ? "nothing matches" : ChatColor.stripColor(result.toString())));
         } else if (words[0].equals("mode")) {
             player.gameMode = GameMode.valueOf(words[1]);
         } else if (words[0].equals("perm")) {
