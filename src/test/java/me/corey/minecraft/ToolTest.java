@@ -23,6 +23,10 @@ class ToolTest extends ServerTest {
 				.map(entity -> entity.getBukkitEntity().getItemStack()).collect(Collectors.toList());
 	}
 
+	private long orbs() {
+		return server.world.getHandle().entities.stream().filter(entity -> entity.type == EntityType.EXPERIENCE_ORB).count();
+	}
+
 	@Test
 	void ultraPickaxeBreaksAtOnceWithTheBlocksSound() {
 		run("hold IRON_PICKAXE 1 0 &bUltra Pickaxe", "block 1 60 1 STONE", "break 1 60 1");
@@ -59,7 +63,7 @@ class ToolTest extends ServerTest {
 		assertEquals(Material.AIR, blockAt(2, 60, 2));
 		assertEquals(1, drops().size());
 		assertEquals(Material.IRON_INGOT, drops().get(0).getType());
-		assertEquals(1, server.world.getHandle().entities.stream().filter(entity -> entity.type == EntityType.EXPERIENCE_ORB).count());
+		assertEquals(1, orbs());
 	}
 
 	@Test
@@ -69,7 +73,7 @@ class ToolTest extends ServerTest {
 
 		run("mode CREATIVE", "block 2 60 2 IRON_ORE", "break 2 60 2");
 		assertEquals(Material.IRON_ORE, drops().get(1).getType());
-		assertEquals(1, server.world.getHandle().entities.stream().filter(entity -> entity.type == EntityType.EXPERIENCE_ORB).count());
+		assertEquals(1, orbs());
 	}
 
 	@Test
