@@ -3,7 +3,8 @@ package me.corey.minecraft;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.server.v1_8_R3.EnumParticle;
@@ -15,9 +16,12 @@ import org.junit.jupiter.api.Test;
 
 class TrailTest extends ServerTest {
 
+	private Path dataFile() {
+		return pluginsFolder.resolve("MoreStuff/playerdata.yml");
+	}
+
 	private String storedTrail(CraftPlayer who) {
-		File file = pluginsFolder.resolve("MoreStuff/playerdata.yml").toFile();
-		return (String) YamlConfiguration.loadConfiguration(file).get(who.getUniqueId() + who.getName() + ".player.trail");
+		return (String) YamlConfiguration.loadConfiguration(dataFile().toFile()).get(who.getUniqueId() + who.getName() + ".player.trail");
 	}
 
 	@Test
@@ -37,6 +41,24 @@ class TrailTest extends ServerTest {
 		run("/ms trail off", "tick 20");
 		assertEquals(2, packets(EnumParticle.FLAME).size());
 		assertEquals("off", storedTrail(player));
+	}
+
+	@Test
+	void reloadReadsTheEditedFileAndAPlayerLeftOutOfItStopsNoOtherTrail() throws Exception {
+		CraftPlayer alex = server.join("Alex");
+		Files.writeString(dataFile(), alex.getUniqueId() + alex.getName() + ":\n  player:\n    trail: flame\n");
+		run("/ms reload", "tick 10");
+		assertEquals("flame", storedTrail(alex));
+		assertEquals(1, packets(EnumParticle.FLAME).size());
+	}
+
+	@Test
+	void aDataFileThatFailsToLoadIsNotSavedOver() throws Exception {
+		server.shutdown();
+		Files.writeString(dataFile(), "trail: [flame\n");
+		start();
+		run("/ms trail flame");
+		assertEquals("trail: [flame\n", Files.readString(dataFile()));
 	}
 
 	@Test

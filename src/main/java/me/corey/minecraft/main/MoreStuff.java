@@ -69,6 +69,11 @@ public final class MoreStuff extends JavaPlugin {
     public File playerData = new File(this.getDataFolder() + "/playerdata.yml");
     public FileConfiguration pdata = YamlConfiguration.loadConfiguration(playerData);
     /**
+     * False while the player data file fails to load, so that no save writes the data held in
+     * memory over the file. A load that succeeds sets it back.
+     */
+    public boolean pdataLoaded = true;
+    /**
      * Overwrites the static defaults with the values read from plugin.yml.
      */
     public MoreStuff(){
@@ -102,7 +107,11 @@ public final class MoreStuff extends JavaPlugin {
                     // then ".player.trail". Whatever stores the chosen trail must build the same
                     // string, and a name change gives a different key. Each branch also needs its
                     // own morestuff.trail.<name> permission, so a stored trail without the
-                    // matching permission shows nothing.
+                    // matching permission shows nothing, and neither does a player with no stored
+                    // trail, such as one left out of a reloaded file.
+                    if(pdata.get(pid + player.getName() + ".player.trail") == null){
+                        continue;
+                    }
                     if(pdata.get(pid + player.getName() + ".player.trail").equals("barrier") && player.hasPermission("morestuff.trail.barrier")){
                         Particles.send(EnumParticle.BARRIER, loc, 0.5F, 0.5F, 0.5F, 0.1F, 5);
                     }
@@ -448,7 +457,9 @@ public final class MoreStuff extends JavaPlugin {
     }
     public void saveFiles(){
         try {
-            pdata.save(playerData);
+            if(pdataLoaded){
+                pdata.save(playerData);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -457,8 +468,10 @@ public final class MoreStuff extends JavaPlugin {
         if(playerData.exists()){
             try {
                 pdata.load(playerData);
+                pdataLoaded = true;
             } catch (IOException | InvalidConfigurationException e) {
                 e.printStackTrace();
+                pdataLoaded = false;
             }
         } else {
             try {

@@ -79,11 +79,9 @@ public class Command_MoreStuff extends MoreStuffCommand {
 				// reload also stays silent when the node is missing, unlike the trail branches,
 				// which send a refusal.
 				if (player.hasPermission("morestuff.morestuff.reload")) {
-					// Only the main config is reread here. The player data goes through the save,
-					// load, save sequence below, so entries held in memory are written out before
-					// the file is read back.
+					// Only the main config is reread here. The player data is read back from its
+					// file, so edits made there take effect, and then saved.
 					plugin.reloadConfig();
-					saveFiles();
 					loadFiles();
 					saveFiles();
 					sender.sendMessage(pluginPrefix + "Reloaded MoreStuff config.yml, playerdata.yml and items.yml");
@@ -906,12 +904,14 @@ public class Command_MoreStuff extends MoreStuffCommand {
 	}
 
 	/**
-	 * Writes the in-memory player data to its file. An IOException is printed and not rethrown, so
-	 * callers carry on and still send their confirmation message.
+	 * Writes the in-memory player data to its file, unless the file failed to load. An IOException
+	 * is printed and not rethrown, so callers carry on and still send their confirmation message.
 	 */
 	public void saveFiles() {
 		try {
-			plugin.pdata.save(plugin.playerData);
+			if(plugin.pdataLoaded) {
+				plugin.pdata.save(plugin.playerData);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -919,15 +919,17 @@ public class Command_MoreStuff extends MoreStuffCommand {
 
 	/**
 	 * Reads the player data file back into memory. If the file does not exist, the current
-	 * in-memory data is saved instead, which creates the file. Read and parse errors are printed
-	 * and swallowed, leaving whatever state the load reached.
+	 * in-memory data is saved instead, which creates the file. Read and parse errors are printed,
+	 * and saveFiles then leaves the file alone until a load succeeds.
 	 */
 	public void loadFiles() {
 		if(plugin.playerData.exists()){
 			try {
 				plugin.pdata.load(plugin.playerData);
+				plugin.pdataLoaded = true;
 			} catch (IOException | InvalidConfigurationException e) {
 				e.printStackTrace();
+				plugin.pdataLoaded = false;
 			}
 		} else {
 			try {
