@@ -62,11 +62,16 @@ class MobTest extends ServerTest {
 	}
 
 	@Test
-	void aFlyingPigDropsAFeatherWhenItDies() {
-		run("hold MONSTER_EGG 1 0 &bFlying Pig Egg", "use 5 63 5");
+	void aFlyingPigDropsAFeatherAndEvilPigglesNothingWhenTheyDie() {
+		run("hold MONSTER_EGG 1 0 &bFlying Pig Egg", "use 5 63 5", "hold MONSTER_EGG 1 0 &bEvil Piggles Egg", "use 3 63 3");
 		Entity pig = entities("Flying Pig").get(0);
 		((org.bukkit.entity.LivingEntity) pig.getBukkitEntity()).damage(50);
 		assertTrue(pig.dead);
 		assertEquals(Material.FEATHER, entities("Dropped item").get(0).getBukkitEntity().getItemStack().getType());
+
+		Entity piggles = entities("Evil Piggles").get(0);
+		((org.bukkit.entity.LivingEntity) piggles.getBukkitEntity()).damage(100);
+		assertTrue(piggles.dead);
+		assertEquals(1, entities("Dropped item").size());
 	}
 }

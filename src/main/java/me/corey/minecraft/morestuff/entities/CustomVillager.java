@@ -4,9 +4,6 @@ import net.minecraft.server.v1_8_R3.EntitySkeleton;
 import net.minecraft.server.v1_8_R3.GenericAttributes;
 import net.minecraft.server.v1_8_R3.World;
 
-import org.bukkit.Material;
-import org.bukkit.inventory.ItemStack;
-
 /**
  * Built on the skeleton entity, so it keeps skeleton behaviour apart from these overrides.
  */
@@ -31,6 +28,6 @@ public class CustomVillager extends EntitySkeleton {
 	// Replaces the normal skeleton loot with an empty drop
 	@Override
 	public void dropDeathLoot(boolean flag, int i) {
-		this.world.getWorld().dropItem(this.getBukkitEntity().getLocation(), new ItemStack(Material.AIR));
+		// Nothing is dropped: the server refuses to drop an air stack.
 	}
 }

@@ -4,9 +4,6 @@ import net.minecraft.server.v1_8_R3.EntitySkeleton;
 import net.minecraft.server.v1_8_R3.GenericAttributes;
 import net.minecraft.server.v1_8_R3.World;
 
-import org.bukkit.Material;
-import org.bukkit.inventory.ItemStack;
-
 public class EvilPigglesMinion extends EntitySkeleton {
 
     public EvilPigglesMinion(World world) {
@@ -26,10 +23,10 @@ public class EvilPigglesMinion extends EntitySkeleton {
     }
 
     /**
-     * Called on death to drop loot, whatever the cause or looting level.
+     * Called on death in place of the normal loot, whatever the cause or looting level.
      */
     public void dropDeathLoot(boolean causedByPlayer, int lootingLevel) {
-        this.world.getWorld().dropItem(this.getBukkitEntity().getLocation(), new ItemStack(Material.AIR));
+        // Nothing is dropped: the server refuses to drop an air stack.
     }
 
 }

@@ -51,6 +51,9 @@ public class CraftWorld implements World {
 
     @Override
     public Item dropItem(Location location, ItemStack item) {
+        if (item.getType() == Material.AIR) {
+            throw new IllegalArgumentException("an air stack cannot be dropped");
+        }
         CraftEntity entity = spawnEntity(location, EntityType.DROPPED_ITEM);
         entity.itemStack = item;
         return entity;
