@@ -16,7 +16,7 @@ public class RandomItem {
 	private static Random r2 = new Random();
 
 	public static Material getRandomBukkitMaterial() {
-		int rt = r.nextInt(17);
+		int rt = r.nextInt(18);
 		switch (rt) {
 		case 0:
 			return Material.DIAMOND;
@@ -100,10 +100,10 @@ public class RandomItem {
 		return result;
 	}
 	/**
-	 * nextInt(3) yields 0, 1 or 2, which is returned as is and used as the stack amount.
+	 * nextInt(3) + 1 yields 1, 2 or 3, which is returned as is and used as the stack amount.
 	 */
 	public static int getNumber() {
-		int rtm = r2.nextInt(3);
+		int rtm = r2.nextInt(3) + 1;
 		switch (rtm) {
 		case 0:
 			return 0;
