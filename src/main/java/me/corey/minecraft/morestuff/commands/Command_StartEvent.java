@@ -181,7 +181,7 @@ public class Command_StartEvent extends MoreStuffCommand {
 											Location center = players.getLocation();
 											double angle = Math.random() * 10;
 											double radius = 45;
-											Location pos = center.add(Math.cos(angle) * radius, 0, Math.sin(angle) * radius);
+											Location pos = center.clone().add(Math.cos(angle) * radius, 0, Math.sin(angle) * radius);
 											pos.getWorld().strikeLightning(pos);
 											
 											double angle2 = Math.random() * 1;
