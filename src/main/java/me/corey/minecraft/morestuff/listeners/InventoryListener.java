@@ -656,7 +656,7 @@ public class InventoryListener implements Listener {
 				// names are what keep addItem from merging them into one slot.
 				ItemStack unicorn = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta unicornMeta = unicorn.getItemMeta();
-				unicorn.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				unicornMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				unicornMeta.setDisplayName(ChatColor.AQUA + "Unicorn Egg");
 				unicornLore.add(ChatColor.GRAY + "Take off and saw on your vert");
 				unicornLore.add(ChatColor.GRAY + "Own unicorn!");
@@ -667,7 +667,7 @@ public class InventoryListener implements Listener {
 				List<String> flyingPigLore = new ArrayList<String>();
 				ItemStack flyingPig = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta flyingPigMeta = flyingPig.getItemMeta();
-				flyingPig.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				flyingPigMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				flyingPigMeta.setDisplayName(ChatColor.AQUA + "Flying Pig Egg");
 				flyingPigLore.add(ChatColor.GRAY + "And they said pigs cant fly");
 				flyingPigLore.add(ChatColor.GRAY + "Look at it now");
@@ -678,7 +678,7 @@ public class InventoryListener implements Listener {
 				List<String> pinataLore = new ArrayList<String>();
 				ItemStack pinata = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta pinataMeta = pinata.getItemMeta();
-				pinata.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				pinataMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				pinataMeta.setDisplayName(ChatColor.AQUA + "Pinata Egg");
 				pinataLore.add(ChatColor.GRAY + "Spawn a donkey that when killed drops");
 				pinataLore.add(ChatColor.GRAY + "a bomb of excitement");
@@ -689,7 +689,7 @@ public class InventoryListener implements Listener {
 				List<String> goblinLore = new ArrayList<String>();
 				ItemStack goblin = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta goblinMeta = goblin.getItemMeta();
-				goblin.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				goblinMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				goblinMeta.setDisplayName(ChatColor.AQUA + "Goblin Egg");
 				goblinLore.add(ChatColor.GRAY + "Spawn a mini creature with normal speed");
 				goblinLore.add(ChatColor.GRAY + "he looks cute, but hes deadly...");
@@ -700,7 +700,7 @@ public class InventoryListener implements Listener {
 				List<String> envilPigglesLore = new ArrayList<String>();
 				ItemStack evilPiggles = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta evilPigglesMeta = evilPiggles.getItemMeta();
-				evilPiggles.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				evilPigglesMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				evilPigglesMeta.setDisplayName(ChatColor.AQUA + "Evil Piggles Egg");
 				envilPigglesLore.add(ChatColor.GRAY + "Pigs are taking a stand against");
 				envilPigglesLore.add(ChatColor.GRAY + "The humans Once and for all he will");
@@ -712,7 +712,7 @@ public class InventoryListener implements Listener {
 				List<String> demonKingLore = new ArrayList<String>();
 				ItemStack demonKing = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta demonKingMeta = demonKing.getItemMeta();
-				demonKing.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				demonKingMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				demonKingMeta.setDisplayName(ChatColor.AQUA + "Demon King Egg");
 				demonKingLore.add(ChatColor.GRAY + "The demons have a new leader, and he");
 				demonKingLore.add(ChatColor.GRAY + "is better and bigger than the rest, and");
@@ -724,7 +724,7 @@ public class InventoryListener implements Listener {
 				List<String> demonLore = new ArrayList<String>();
 				ItemStack demon = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta demonMeta = demon.getItemMeta();
-				demon.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				demonMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				demonMeta.setDisplayName(ChatColor.AQUA + "Demon Egg");
 				demonLore.add(ChatColor.GRAY + "The unholy birth of the Demon King");
 				demonMeta.setLore(demonLore);
@@ -734,7 +734,7 @@ public class InventoryListener implements Listener {
 				List<String> lethalSnowmanLore = new ArrayList<String>();
 				ItemStack lethalSnowman = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta lethalSnowmanMeta = lethalSnowman.getItemMeta();
-				lethalSnowman.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				lethalSnowmanMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				lethalSnowmanMeta.setDisplayName(ChatColor.AQUA + "Lethal Snowman Egg");
 				lethalSnowmanLore.add(ChatColor.GRAY + "He doesnt just fight mobs");
 				lethalSnowmanLore.add(ChatColor.GRAY + "you know, now players");
@@ -746,7 +746,7 @@ public class InventoryListener implements Listener {
 				List<String> magicWitchLore = new ArrayList<String>();
 				ItemStack magicWitch = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta magicWitchMeta = magicWitch.getItemMeta();
-				magicWitch.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				magicWitchMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				magicWitchMeta.setDisplayName(ChatColor.AQUA + "Magic Witch Egg");
 				magicWitchLore.add(ChatColor.GRAY + "Shes a horrible, deadly ugly looking beast");
 				magicWitchLore.add(ChatColor.GRAY + "that has a phew tricks up her sleave");
@@ -757,7 +757,7 @@ public class InventoryListener implements Listener {
 				List<String> crazySheepLore = new ArrayList<String>();
 				ItemStack crazySheep = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta crazySheepMeta = crazySheep.getItemMeta();
-				crazySheep.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				crazySheepMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				crazySheepMeta.setDisplayName(ChatColor.AQUA + "Crazy Sheep Egg");
 				crazySheepLore.add(ChatColor.GRAY + "Hes wild! hes mad! hes a small package");
 				crazySheepLore.add(ChatColor.GRAY + "of awesomeness! hes fast, sparkling,");
@@ -769,7 +769,7 @@ public class InventoryListener implements Listener {
 				List<String> rocketZombieLore = new ArrayList<String>();
 				ItemStack rocketZombie = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta rocketZombieMeta = rocketZombie.getItemMeta();
-				rocketZombie.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				rocketZombieMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				rocketZombieMeta.setDisplayName(ChatColor.AQUA + "Rocket Zombie Egg");
 				rocketZombieLore.add(ChatColor.GRAY + "Haha, who says zombies can't fly huh O_o");
 				rocketZombieLore.add(ChatColor.GRAY + "will this one does and he flyings high!");
@@ -1700,7 +1700,7 @@ public class InventoryListener implements Listener {
 				// Super Cannon
 				ItemStack superCannon = new ItemStack(Material.IRON_BARDING, 1);
 				ItemMeta superCannonMeta = superCannon.getItemMeta();
-				superCannon.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+				superCannonMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				superCannonMeta.setDisplayName(ChatColor.DARK_GRAY + "Super Cannon");
 				superCannon.setItemMeta(superCannonMeta);
 				
