@@ -72,7 +72,7 @@ public final class MoreStuff extends JavaPlugin {
      * False while the player data file fails to load, so that no save writes the data held in
      * memory over the file. A load that succeeds sets it back.
      */
-    public boolean pdataLoaded = true;
+    private boolean pdataLoaded = true;
     /**
      * Overwrites the static defaults with the values read from plugin.yml.
      */
@@ -455,6 +455,10 @@ public final class MoreStuff extends JavaPlugin {
         }
         return false;
     }
+    /**
+     * Writes the in-memory player data to its file, unless the file failed to load. An IOException
+     * is printed and not rethrown, so callers carry on and still send their confirmation message.
+     */
     public void saveFiles(){
         try {
             if(pdataLoaded){
@@ -464,6 +468,11 @@ public final class MoreStuff extends JavaPlugin {
             e.printStackTrace();
         }
     }
+    /**
+     * Reads the player data file back into memory. If the file does not exist, the current
+     * in-memory data is saved instead, which creates the file. Read and parse errors are printed,
+     * and saveFiles then leaves the file alone until a load succeeds.
+     */
     public void loadFiles(){
         if(playerData.exists()){
             try {

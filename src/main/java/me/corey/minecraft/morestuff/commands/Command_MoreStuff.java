@@ -1,6 +1,5 @@
 package me.corey.minecraft.morestuff.commands;
 
-import java.io.IOException;
 import java.util.UUID;
 
 import me.corey.minecraft.main.MoreStuff;
@@ -11,7 +10,6 @@ import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -904,40 +902,17 @@ public class Command_MoreStuff extends MoreStuffCommand {
 	}
 
 	/**
-	 * Writes the in-memory player data to its file, unless the file failed to load. An IOException
-	 * is printed and not rethrown, so callers carry on and still send their confirmation message.
+	 * Writes the in-memory player data to its file, as the plug-in's own saveFiles does.
 	 */
 	public void saveFiles() {
-		try {
-			if(plugin.pdataLoaded) {
-				plugin.pdata.save(plugin.playerData);
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		plugin.saveFiles();
 	}
 
 	/**
-	 * Reads the player data file back into memory. If the file does not exist, the current
-	 * in-memory data is saved instead, which creates the file. Read and parse errors are printed,
-	 * and saveFiles then leaves the file alone until a load succeeds.
+	 * Reads the player data file back into memory, as the plug-in's own loadFiles does.
 	 */
 	public void loadFiles() {
-		if(plugin.playerData.exists()){
-			try {
-				plugin.pdata.load(plugin.playerData);
-				plugin.pdataLoaded = true;
-			} catch (IOException | InvalidConfigurationException e) {
-				e.printStackTrace();
-				plugin.pdataLoaded = false;
-			}
-		} else {
-			try {
-				plugin.pdata.save(plugin.playerData);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
+		plugin.loadFiles();
 	}
 
 	/**
