@@ -396,7 +396,7 @@ public final class MoreStuff extends JavaPlugin {
         ConsoleCommandSender console = server.getConsoleSender();
         
         // Last segment of the server implementation package name
-        nmsver = ((Object)Bukkit.getServer()).getClass().getPackage().getName();
+        nmsver = Bukkit.getServer().getClass().getPackage().getName();
         // Keeps only the text after the last dot, so "org.bukkit.craftbukkit.v1_8_R3" gives
         // "v1_8_R3".
         nmsver = nmsver.substring(nmsver.lastIndexOf(".") + 1);

@@ -1,7 +1,5 @@
 package me.corey.minecraft.morestuff.commands;
 
-import me.corey.minecraft.main.MoreStuff;
-
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -20,7 +18,7 @@ public class Command_Cook extends MoreStuffCommand {
 
 	public Command_Cook(CommandSender sender, Command cmd, String[] args, Plugin plugin) {
 		super(sender, cmd, commandName, args, plugin);
-		this.plugin = (MoreStuff) plugin;
+		this.plugin = plugin;
 	}
 
 	@Override

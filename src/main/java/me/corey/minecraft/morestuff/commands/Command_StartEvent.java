@@ -3,7 +3,6 @@ package me.corey.minecraft.morestuff.commands;
 import java.util.Random;
 
 import me.corey.minecraft.main.Hail;
-import me.corey.minecraft.main.MoreStuff;
 import me.corey.minecraft.main.ParticleEffect;
 
 import org.bukkit.Bukkit;
@@ -34,7 +33,7 @@ public class Command_StartEvent extends MoreStuffCommand {
 	public static boolean eventIsHappening;
 	public Command_StartEvent(CommandSender sender, Command cmd, String[] args, Plugin plugin) {
 		super(sender, cmd, commandName, args, plugin);
-		this.plugin = (MoreStuff) plugin;
+		this.plugin = plugin;
 	}
 
 	@Override

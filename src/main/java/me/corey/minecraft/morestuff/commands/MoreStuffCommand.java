@@ -1,7 +1,5 @@
 package me.corey.minecraft.morestuff.commands;
 
-import me.corey.minecraft.main.MoreStuff;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -28,7 +26,7 @@ public abstract class MoreStuffCommand {
 		this.cmd = cmd;
 		this.commandLabel = commandLabel;
 		this.args = args; 
-		this.plugin = (MoreStuff) plugin;
+		this.plugin = plugin;
 	}
 	
 	public boolean run() {
