@@ -232,14 +232,14 @@ public class InventoryListener implements Listener {
 				// The frame goes in first so addItem skips the border slots and starts at slot 10.
 				// With 8 entries here they fill 10-16 and then 19.
 				makeFullBoarder(asscessInv, PURPLEGLASS);
-				asscessInv.addItem(new ItemStack[] { healingCrystal });
-				asscessInv.addItem(new ItemStack[] { naturesBlessing });
-				asscessInv.addItem(new ItemStack[] { morningStar });
-				asscessInv.addItem(new ItemStack[] { godDiamond });
-				asscessInv.addItem(new ItemStack[] { springBoots });
-				asscessInv.addItem(new ItemStack[] { antiFall });
-				asscessInv.addItem(new ItemStack[] { goldBoots });
-				asscessInv.addItem(new ItemStack[] { iceSkates });
+				asscessInv.addItem(healingCrystal);
+				asscessInv.addItem(naturesBlessing);
+				asscessInv.addItem(morningStar);
+				asscessInv.addItem(godDiamond);
+				asscessInv.addItem(springBoots);
+				asscessInv.addItem(antiFall);
+				asscessInv.addItem(goldBoots);
+				asscessInv.addItem(iceSkates);
 
 				// Slot 40 is row 4, column 4, the middle of the last inner row, and every page
 				// uses it for the back button. addItem runs before this, and there are 24 inner
@@ -609,27 +609,27 @@ public class InventoryListener implements Listener {
 				makeFullBoarder(miscInv, PURPLEGLASS);
 				// addItem puts each entry in the first empty slot, so this call order is the
 				// on-screen order, row by row from slot 10.
-				miscInv.addItem(new ItemStack[] { budderSlapper });
-				miscInv.addItem(new ItemStack[] { bombDefuser });
-				miscInv.addItem(new ItemStack[] { mobTamer });
-				miscInv.addItem(new ItemStack[] { entityRider });
-				miscInv.addItem(new ItemStack[] { paintBrush });
-				miscInv.addItem(new ItemStack[] { throwableCake });
-				miscInv.addItem(new ItemStack[] { goldTouch });
-				miscInv.addItem(new ItemStack[] { rumbler });
-				miscInv.addItem(new ItemStack[] { flameThrower });
-				miscInv.addItem(new ItemStack[] { portableEnderchest });
-				miscInv.addItem(new ItemStack[] { portableWorkbench });
-				miscInv.addItem(new ItemStack[] { snowCannon });
-				miscInv.addItem(new ItemStack[] { portableHorse });
-				miscInv.addItem(new ItemStack[] { sparkler });
-				miscInv.addItem(new ItemStack[] { trollDiamond });
-				miscInv.addItem(new ItemStack[] { fireworks });
-				miscInv.addItem(new ItemStack[] { partyBomb });
-				miscInv.addItem(new ItemStack[] { banger });
-				miscInv.addItem(new ItemStack[] { multiTNT });
-				miscInv.addItem(new ItemStack[] { fireworkRider });
-				miscInv.addItem(new ItemStack[] { enderPearlplus });
+				miscInv.addItem(budderSlapper);
+				miscInv.addItem(bombDefuser);
+				miscInv.addItem(mobTamer);
+				miscInv.addItem(entityRider);
+				miscInv.addItem(paintBrush);
+				miscInv.addItem(throwableCake);
+				miscInv.addItem(goldTouch);
+				miscInv.addItem(rumbler);
+				miscInv.addItem(flameThrower);
+				miscInv.addItem(portableEnderchest);
+				miscInv.addItem(portableWorkbench);
+				miscInv.addItem(snowCannon);
+				miscInv.addItem(portableHorse);
+				miscInv.addItem(sparkler);
+				miscInv.addItem(trollDiamond);
+				miscInv.addItem(fireworks);
+				miscInv.addItem(partyBomb);
+				miscInv.addItem(banger);
+				miscInv.addItem(multiTNT);
+				miscInv.addItem(fireworkRider);
+				miscInv.addItem(enderPearlplus);
 				
 				miscInv.setItem(40, mainMenuInv);
 				// Slot 43 is row 4, column 7, the right end of the last inner row. Misc has 21
@@ -784,13 +784,13 @@ public class InventoryListener implements Listener {
 
 				makeFullBoarder(mobInv, PURPLEGLASS);
 				// Seven eggs fill row 1, slots 10 to 16.
-				mobInv.addItem(new ItemStack[] { demon });
-				mobInv.addItem(new ItemStack[] { demonKing });
-				mobInv.addItem(new ItemStack[] { goblin });
-				mobInv.addItem(new ItemStack[] { pinata });
-				mobInv.addItem(new ItemStack[] { evilPiggles });
-				mobInv.addItem(new ItemStack[] { flyingPig });
-				mobInv.addItem(new ItemStack[] { unicorn });
+				mobInv.addItem(demon);
+				mobInv.addItem(demonKing);
+				mobInv.addItem(goblin);
+				mobInv.addItem(pinata);
+				mobInv.addItem(evilPiggles);
+				mobInv.addItem(flyingPig);
+				mobInv.addItem(unicorn);
 
 				mobInv.setItem(40, mainMenuInv);
 
@@ -1115,35 +1115,35 @@ public class InventoryListener implements Listener {
 				// Each set goes in helmet, chestplate, leggings, boots. A row holds 7 slots, so
 				// sets do not line up with rows. For example, fire fills 10-13 and water fills
 				// 14-16 and 19.
-				armorInv.addItem(new ItemStack[] { fireArmorHelmet });
-				armorInv.addItem(new ItemStack[] { fireArmorChestplate });
-				armorInv.addItem(new ItemStack[] { fireArmorLeggings });
-				armorInv.addItem(new ItemStack[] { fireArmorBoots });
+				armorInv.addItem(fireArmorHelmet);
+				armorInv.addItem(fireArmorChestplate);
+				armorInv.addItem(fireArmorLeggings);
+				armorInv.addItem(fireArmorBoots);
 
-				armorInv.addItem(new ItemStack[] { waterArmorHelmet });
-				armorInv.addItem(new ItemStack[] { waterArmorChestplate });
-				armorInv.addItem(new ItemStack[] { waterArmorLeggings });
-				armorInv.addItem(new ItemStack[] { waterArmorBoots });
+				armorInv.addItem(waterArmorHelmet);
+				armorInv.addItem(waterArmorChestplate);
+				armorInv.addItem(waterArmorLeggings);
+				armorInv.addItem(waterArmorBoots);
 
-				armorInv.addItem(new ItemStack[] { shieldArmorHelmet });
-				armorInv.addItem(new ItemStack[] { shieldArmorChestplate });
-				armorInv.addItem(new ItemStack[] { shieldArmorLeggings });
-				armorInv.addItem(new ItemStack[] { shieldArmorBoots });
+				armorInv.addItem(shieldArmorHelmet);
+				armorInv.addItem(shieldArmorChestplate);
+				armorInv.addItem(shieldArmorLeggings);
+				armorInv.addItem(shieldArmorBoots);
 
-				armorInv.addItem(new ItemStack[] { spaceArmorHelmet });
-				armorInv.addItem(new ItemStack[] { spaceArmorChestplate });
-				armorInv.addItem(new ItemStack[] { spaceArmorLeggings });
-				armorInv.addItem(new ItemStack[] { spaceArmorBoots });
+				armorInv.addItem(spaceArmorHelmet);
+				armorInv.addItem(spaceArmorChestplate);
+				armorInv.addItem(spaceArmorLeggings);
+				armorInv.addItem(spaceArmorBoots);
 
-				armorInv.addItem(new ItemStack[] { frostArmorHelmet });
-				armorInv.addItem(new ItemStack[] { frostArmorChestplate });
-				armorInv.addItem(new ItemStack[] { frostArmorLeggings });
-				armorInv.addItem(new ItemStack[] { frostArmorBoots });
+				armorInv.addItem(frostArmorHelmet);
+				armorInv.addItem(frostArmorChestplate);
+				armorInv.addItem(frostArmorLeggings);
+				armorInv.addItem(frostArmorBoots);
 
-				armorInv.addItem(new ItemStack[] { furHelmet });
-				armorInv.addItem(new ItemStack[] { furChestplate });
-				armorInv.addItem(new ItemStack[] { furLeggings });
-				armorInv.addItem(new ItemStack[] { furBoots });
+				armorInv.addItem(furHelmet);
+				armorInv.addItem(furChestplate);
+				armorInv.addItem(furLeggings);
+				armorInv.addItem(furBoots);
 
 				armorInv.setItem(40, mainMenuInv);
 
@@ -1262,12 +1262,12 @@ public class InventoryListener implements Listener {
 
 				makeFullBoarder(toolsInv, PURPLEGLASS);
 				// Six tools fill slots 10 to 15.
-				toolsInv.addItem(new ItemStack[] { smelterPic });
-				toolsInv.addItem(new ItemStack[] { coalAxe });
-				toolsInv.addItem(new ItemStack[] { blockBreaker });
-				toolsInv.addItem(new ItemStack[] { blockTosser });
-				toolsInv.addItem(new ItemStack[] { legendaryPickaxe });
-				toolsInv.addItem(new ItemStack[] { blockTosserV2 });
+				toolsInv.addItem(smelterPic);
+				toolsInv.addItem(coalAxe);
+				toolsInv.addItem(blockBreaker);
+				toolsInv.addItem(blockTosser);
+				toolsInv.addItem(legendaryPickaxe);
+				toolsInv.addItem(blockTosserV2);
 				toolsInv.setItem(40, mainMenuInv);
 
 				p.openInventory(toolsInv);
@@ -1368,11 +1368,11 @@ public class InventoryListener implements Listener {
 
 				makeFullBoarder(spellsInv, PURPLEGLASS);
 				// Five spells fill slots 10 to 14.
-				spellsInv.addItem(new ItemStack[] { spellMobRemover });
-				spellsInv.addItem(new ItemStack[] { spellMobIgniter });
-				spellsInv.addItem(new ItemStack[] { spellMobFreezer });
-				spellsInv.addItem(new ItemStack[] { spellMobThrower });
-				spellsInv.addItem(new ItemStack[] { spellBlinder });
+				spellsInv.addItem(spellMobRemover);
+				spellsInv.addItem(spellMobIgniter);
+				spellsInv.addItem(spellMobFreezer);
+				spellsInv.addItem(spellMobThrower);
+				spellsInv.addItem(spellBlinder);
 				spellsInv.setItem(40, mainMenuInv);
 
 				p.openInventory(spellsInv);
@@ -1451,13 +1451,13 @@ public class InventoryListener implements Listener {
 
 				// Seven entries fill row 1, slots 10 to 16. The three magic books and the two
 				// sticks and two blaze rods keep separate slots because each has its own name.
-				magicWeaponsInv.addItem(new ItemStack[] { magicBookI });
-				magicWeaponsInv.addItem(new ItemStack[] { magicBookII });
-				magicWeaponsInv.addItem(new ItemStack[] { magicBookIII });
-				magicWeaponsInv.addItem(new ItemStack[] { iceStaff });
-				magicWeaponsInv.addItem(new ItemStack[] { flightStaff });
-				magicWeaponsInv.addItem(new ItemStack[] { fireStaff });
-				magicWeaponsInv.addItem(new ItemStack[] { blastWand });
+				magicWeaponsInv.addItem(magicBookI);
+				magicWeaponsInv.addItem(magicBookII);
+				magicWeaponsInv.addItem(magicBookIII);
+				magicWeaponsInv.addItem(iceStaff);
+				magicWeaponsInv.addItem(flightStaff);
+				magicWeaponsInv.addItem(fireStaff);
+				magicWeaponsInv.addItem(blastWand);
 
 				magicWeaponsInv.setItem(40, mainMenuInv);
 
@@ -1581,9 +1581,9 @@ public class InventoryListener implements Listener {
 				miscMenuMeta.setDisplayName(ChatColor.GREEN + "Misc");
 				miscMenu.setItemMeta(miscMenuMeta);
 				
-				miscInvPage2.addItem(new ItemStack[]{railGun});
-				miscInvPage2.addItem(new ItemStack[]{paintBallGun});
-				miscInvPage2.addItem(new ItemStack[]{pigLauncher});
+				miscInvPage2.addItem(railGun);
+				miscInvPage2.addItem(paintBallGun);
+				miscInvPage2.addItem(pigLauncher);
 				
 				miscInvPage2.setItem(40, mainMenuInv);
 				// Slot 37 is row 4, column 1, the left end of the last inner row. Page-back links
@@ -1723,22 +1723,22 @@ public class InventoryListener implements Listener {
 
 				// Sixteen entries fill 10-16, 19-25, 28 and 29. Many share BOW or a barding
 				// material, and only their names separate them.
-				rangedWeaponsInv.addItem(new ItemStack[]{bowOfHealing});
-				rangedWeaponsInv.addItem(new ItemStack[]{frostBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{witherBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{enderBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{superCannon});
-				rangedWeaponsInv.addItem(new ItemStack[]{deathWish});
-				rangedWeaponsInv.addItem(new ItemStack[]{eggLauncher});
-				rangedWeaponsInv.addItem(new ItemStack[]{featherCannon});
-				rangedWeaponsInv.addItem(new ItemStack[]{ultraAxe});
-				rangedWeaponsInv.addItem(new ItemStack[]{stunGun});
-				rangedWeaponsInv.addItem(new ItemStack[]{crossBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{blockDecayer});
-				rangedWeaponsInv.addItem(new ItemStack[]{blockLauncher});
-				rangedWeaponsInv.addItem(new ItemStack[]{longBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{lightningBow});
-				rangedWeaponsInv.addItem(new ItemStack[]{rayGun});
+				rangedWeaponsInv.addItem(bowOfHealing);
+				rangedWeaponsInv.addItem(frostBow);
+				rangedWeaponsInv.addItem(witherBow);
+				rangedWeaponsInv.addItem(enderBow);
+				rangedWeaponsInv.addItem(superCannon);
+				rangedWeaponsInv.addItem(deathWish);
+				rangedWeaponsInv.addItem(eggLauncher);
+				rangedWeaponsInv.addItem(featherCannon);
+				rangedWeaponsInv.addItem(ultraAxe);
+				rangedWeaponsInv.addItem(stunGun);
+				rangedWeaponsInv.addItem(crossBow);
+				rangedWeaponsInv.addItem(blockDecayer);
+				rangedWeaponsInv.addItem(blockLauncher);
+				rangedWeaponsInv.addItem(longBow);
+				rangedWeaponsInv.addItem(lightningBow);
+				rangedWeaponsInv.addItem(rayGun);
 
 				// The back button goes in after all the entries, as on every page.
 				rangedWeaponsInv.setItem(40, mainMenuInv);
@@ -1783,9 +1783,9 @@ public class InventoryListener implements Listener {
 
 				makeFullBoarder(regularWeaponsInv, PURPLEGLASS);
 				// Three entries fill slots 10 to 12.
-				regularWeaponsInv.addItem(new ItemStack[] { slownessSword });
-				regularWeaponsInv.addItem(new ItemStack[] { grater });
-				regularWeaponsInv.addItem(new ItemStack[] { knockupSword });
+				regularWeaponsInv.addItem(slownessSword);
+				regularWeaponsInv.addItem(grater);
+				regularWeaponsInv.addItem(knockupSword);
 				regularWeaponsInv.setItem(40, mainMenuInv);
 
 				p.openInventory(regularWeaponsInv);
@@ -1858,9 +1858,9 @@ public class InventoryListener implements Listener {
 
 				makeFullBoarder(summonerInv, PURPLEGLASS);
 				// Three entries fill slots 10 to 12.
-				summonerInv.addItem(new ItemStack[] { wolves });
-				summonerInv.addItem(new ItemStack[] { tnt });
-				summonerInv.addItem(new ItemStack[] { meteorShower });
+				summonerInv.addItem(wolves);
+				summonerInv.addItem(tnt);
+				summonerInv.addItem(meteorShower);
 				summonerInv.setItem(40, mainMenuInv);
 
 				p.openInventory(summonerInv);
@@ -1921,8 +1921,8 @@ public class InventoryListener implements Listener {
 				
 				// Two entries fill slots 10 and 11. The page-1 link goes at 37 and the back button
 				// at 40.
-				itemsInv2.addItem(new ItemStack[]{dynamite});
-				itemsInv2.addItem(new ItemStack[]{rock});
+				itemsInv2.addItem(dynamite);
+				itemsInv2.addItem(rock);
 
 				// Slot 37 is the left end of the last inner row, the same back-link spot as on
 				// Misc Page 2.
@@ -2246,27 +2246,27 @@ public class InventoryListener implements Listener {
 				makeFullBoarder(itemsInv, PURPLEGLASS);
 				
 				// The call order sets the on-screen order from slot 10 onward.
-				itemsInv.addItem(new ItemStack[]{luckyEgg});
-				itemsInv.addItem(new ItemStack[]{spiderBall});
-				itemsInv.addItem(new ItemStack[]{flamingSnowball});
-				itemsInv.addItem(new ItemStack[]{throwableTNT});
-				itemsInv.addItem(new ItemStack[]{flamingThrowableTNT});
-				itemsInv.addItem(new ItemStack[]{lavaBomb});
-				itemsInv.addItem(new ItemStack[]{colorfulTNT});
-				itemsInv.addItem(new ItemStack[]{realisticTNT});
-				itemsInv.addItem(new ItemStack[]{waterBomb});
-				itemsInv.addItem(new ItemStack[]{glowBomb});
-				itemsInv.addItem(new ItemStack[]{frostTNT});
-				itemsInv.addItem(new ItemStack[]{decayingTNT});
-				itemsInv.addItem(new ItemStack[]{islandTNT});
-				itemsInv.addItem(new ItemStack[]{sherikin});
-				itemsInv.addItem(new ItemStack[]{rainbowBall});
-				itemsInv.addItem(new ItemStack[]{sugarHigh});
-				itemsInv.addItem(new ItemStack[]{throwableCookie});
-				itemsInv.addItem(new ItemStack[]{grabber});
-				itemsInv.addItem(new ItemStack[]{throwingKnife});
-				itemsInv.addItem(new ItemStack[]{poisonusThrowingKnife});
-				itemsInv.addItem(new ItemStack[]{explodingEgg});
+				itemsInv.addItem(luckyEgg);
+				itemsInv.addItem(spiderBall);
+				itemsInv.addItem(flamingSnowball);
+				itemsInv.addItem(throwableTNT);
+				itemsInv.addItem(flamingThrowableTNT);
+				itemsInv.addItem(lavaBomb);
+				itemsInv.addItem(colorfulTNT);
+				itemsInv.addItem(realisticTNT);
+				itemsInv.addItem(waterBomb);
+				itemsInv.addItem(glowBomb);
+				itemsInv.addItem(frostTNT);
+				itemsInv.addItem(decayingTNT);
+				itemsInv.addItem(islandTNT);
+				itemsInv.addItem(sherikin);
+				itemsInv.addItem(rainbowBall);
+				itemsInv.addItem(sugarHigh);
+				itemsInv.addItem(throwableCookie);
+				itemsInv.addItem(grabber);
+				itemsInv.addItem(throwingKnife);
+				itemsInv.addItem(poisonusThrowingKnife);
+				itemsInv.addItem(explodingEgg);
 
 				itemsInv.setItem(40, mainMenuInv);
 				itemsInv.setItem(43, itemsPage2);
