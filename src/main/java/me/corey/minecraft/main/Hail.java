@@ -23,8 +23,7 @@ public class Hail {
 	 * nextInt(17) yields 0 to 16, so each of the first seventeen cases is picked with equal odds.
 	 */
 	public static Material getRandomBukkitMaterial() {
-		int rt = r.nextInt(17);
-		switch (rt) {
+		switch (r.nextInt(17)) {
 			case 0 :
 				return Material.DIAMOND;
 			case 1 :
@@ -115,12 +114,9 @@ public class Hail {
 	}
 
 	public static double getNumber(double min, double max) {
-		double start = min;
-		double end = max;
 		double random = new Random().nextDouble();
 		// nextDouble is in [0,1), so the result is in [min, max). For example, min 0, max 5 and a
 		// draw of 0.4 give 2.
-		double result = start + (random * (end - start));
-		return result;
+		return min + (random * (max - min));
 	}
 }

@@ -16,8 +16,7 @@ public class RandomItem {
 	private static Random r2 = new Random();
 
 	public static Material getRandomBukkitMaterial() {
-		int rt = r.nextInt(18);
-		switch (rt) {
+		switch (r.nextInt(18)) {
 		case 0:
 			return Material.DIAMOND;
 		case 1:
@@ -93,18 +92,14 @@ public class RandomItem {
 	 * Random is made on every call.
 	 */
 	public static double getRNumber(double min, double max) {
-		double start = min;
-		double end = max;
 		double random = new Random().nextDouble();
-		double result = start + (random * (end - start));
-		return result;
+		return min + (random * (max - min));
 	}
 	/**
 	 * nextInt(3) + 1 yields 1, 2 or 3, which is returned as is and used as the stack amount.
 	 */
 	public static int getNumber() {
-		int rtm = r2.nextInt(3) + 1;
-		switch (rtm) {
+		switch (r2.nextInt(3) + 1) {
 		case 0:
 			return 0;
 		case 1:

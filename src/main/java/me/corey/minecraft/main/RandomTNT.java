@@ -23,8 +23,7 @@ public class RandomTNT {
 	 * nextInt(17) yields 0 to 16, so each of the first seventeen cases is picked with equal odds.
 	 */
 	public static Material getRandomBukkitMaterial() {
-		int rt = r.nextInt(17);
-		switch (rt) {
+		switch (r.nextInt(17)) {
 			case 0 :
 				return Material.DIAMOND;
 			case 1 :
@@ -116,8 +115,7 @@ public class RandomTNT {
 	 * vector.
 	 */
 	public static int getNumber() {
-		int rtm = r2.nextInt(1);
-		switch (rtm) {
+		switch (r2.nextInt(1)) {
 			case 0 :
 				return 1;
 			case 1 :

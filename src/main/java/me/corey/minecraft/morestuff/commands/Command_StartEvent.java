@@ -280,18 +280,14 @@ public class Command_StartEvent extends MoreStuffCommand {
 	 * Returns a value in [min, max). A new Random is created per call.
 	 */
 	public static double getRandomDouble(double min,double max){
-		double start = min, end = max;
 		double random = new Random().nextDouble();
-		double result = start + random * (end - start);
-		return result;
+		return min + random * (max - min);
 	}
 
 	public static int getRandomInt(int min,int max){
-		int start = min, end = max;
 		// Returns a value in [min, max). When max is not greater than min, the result is min; for
 		// example, (3, 3) gives 3.
-		int random = end > start ? new Random().nextInt(end - start) : 0;
-		int result = start + random;
-		return result;
+		int random = max > min ? new Random().nextInt(max - min) : 0;
+		return min + random;
 	}
 }
