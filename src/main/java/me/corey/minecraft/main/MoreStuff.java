@@ -346,10 +346,10 @@ public final class MoreStuff extends JavaPlugin {
         enderBowRecipe.setIngredient('E', Material.ENDER_PEARL);
         enderBowRecipe.setIngredient('B', Material.BOW);
 
-        ShapedRecipe emeraldThing = new ShapedRecipe(naturesBlessing);
-        emeraldThing.shape("EEE", "EBE", "EEE");
-        emeraldThing.setIngredient('E', Material.EMERALD);
-        emeraldThing.setIngredient('B', Material.BONE);
+        ShapedRecipe naturesBlessingRecipe = new ShapedRecipe(naturesBlessing);
+        naturesBlessingRecipe.shape("EEE", "EBE", "EEE");
+        naturesBlessingRecipe.setIngredient('E', Material.EMERALD);
+        naturesBlessingRecipe.setIngredient('B', Material.BONE);
 
        // One ingredient is a plain lever, and the result is a single renamed lever.
        ShapelessRecipe bombDefuserRecipe = new ShapelessRecipe(bombDefuser);
@@ -366,7 +366,7 @@ public final class MoreStuff extends JavaPlugin {
         grabberRecipe.addIngredient(Material.TRIPWIRE_HOOK);
         grabberRecipe.addIngredient(Material.STRING);
 
-        getServer().addRecipe(emeraldThing);
+        getServer().addRecipe(naturesBlessingRecipe);
        getServer().addRecipe(bombDefuserRecipe);
        getServer().addRecipe(enderBowRecipe);
        getServer().addRecipe(grabberRecipe);
@@ -500,36 +500,36 @@ public final class MoreStuff extends JavaPlugin {
      */
     public static void spawnCustomMob(Mob mob, Location loc){
         if(mob.equals(Mob.DEMON)){
-            World nsmWorld = ((CraftWorld) loc.getWorld()).getHandle();
-            Demon demon = new Demon(nsmWorld);
+            World nmsWorld = ((CraftWorld) loc.getWorld()).getHandle();
+            Demon demon = new Demon(nmsWorld);
             demon.setPosition(loc.getX(), loc.getY(), loc.getZ());
-            nsmWorld.addEntity(demon);
+            nmsWorld.addEntity(demon);
         }
         if(mob.equals(Mob.DEMON_KING)){
-            World nsmWorld = ((CraftWorld) loc.getWorld()).getHandle();
-            DemonKing demonKing = new DemonKing(nsmWorld);
+            World nmsWorld = ((CraftWorld) loc.getWorld()).getHandle();
+            DemonKing demonKing = new DemonKing(nmsWorld);
             demonKing.setPosition(loc.getX(), loc.getY(), loc.getZ());
-            nsmWorld.addEntity(demonKing);
+            nmsWorld.addEntity(demonKing);
         }
         if(mob.equals(Mob.EVIL_PIGGLES)){
-            World nsmWorld = ((CraftWorld) loc.getWorld()).getHandle();
-            EvilPiggles blockMonster = new EvilPiggles(nsmWorld);
-            blockMonster.setPosition(loc.getX(), loc.getY(), loc.getZ());
-            nsmWorld.addEntity(blockMonster);
+            World nmsWorld = ((CraftWorld) loc.getWorld()).getHandle();
+            EvilPiggles evilPiggles = new EvilPiggles(nmsWorld);
+            evilPiggles.setPosition(loc.getX(), loc.getY(), loc.getZ());
+            nmsWorld.addEntity(evilPiggles);
         }
         if(mob.equals(Mob.FLYING_PIG)){
-            World nsmWorld = ((CraftWorld) loc.getWorld()).getHandle();
-            FlyingPig flyingPig = new FlyingPig(nsmWorld);
+            World nmsWorld = ((CraftWorld) loc.getWorld()).getHandle();
+            FlyingPig flyingPig = new FlyingPig(nmsWorld);
             flyingPig.setPosition(loc.getX(), loc.getY(), loc.getZ());
-            nsmWorld.addEntity(flyingPig);
+            nmsWorld.addEntity(flyingPig);
             // Only the flying pig also gets a burst of 10 redstone particles at the spawn point.
             Particles.send(EnumParticle.REDSTONE, loc, 1.0F, 1.0F, 1.0F, 1.0F, 10);
         }
         if(mob.equals(Mob.EVIL_PIGGLES_MINION)){
-            World nsmWorld = ((CraftWorld) loc.getWorld()).getHandle();
-            EvilPigglesMinion evilPigglesMinion = new EvilPigglesMinion(nsmWorld);
+            World nmsWorld = ((CraftWorld) loc.getWorld()).getHandle();
+            EvilPigglesMinion evilPigglesMinion = new EvilPigglesMinion(nmsWorld);
             evilPigglesMinion.setPosition(loc.getX(), loc.getY(), loc.getZ());
-            nsmWorld.addEntity(evilPigglesMinion);
+            nmsWorld.addEntity(evilPigglesMinion);
         }
     }
     /**

@@ -63,10 +63,10 @@ public class RandomItem {
 	 * item stays in the world.
 	 */
 	public static void spawnRandomMaterial(Location location, int y) {
-		ItemStack stick = new ItemStack(Material.STONE, 1);
+		ItemStack itemStack = new ItemStack(Material.STONE, 1);
 
 		location.setY(location.getY() + y);
-		org.bukkit.entity.Item item = location.getWorld().dropItem(location, stick);
+		org.bukkit.entity.Item item = location.getWorld().dropItem(location, itemStack);
 		item.getItemStack().setType(getRandomBukkitMaterial());
 		item.getItemStack().setAmount(getNumber());
 		// Push strength is 0 to 3 times the item's facing direction.

@@ -71,11 +71,11 @@ public class Command_StartEvent extends MoreStuffCommand {
 										// each axis take 4 damage. That is 8 per second and 240
 										// over the 600-tick life, and it includes the player who
 										// started the event.
-										for(Entity entitys : deathRadius.getWorld().getNearbyEntities(deathRadius, 5.5, 5.5, 5.5)) {
-											if(!(entitys instanceof LivingEntity)) {
+										for(Entity nearbyEntity : deathRadius.getWorld().getNearbyEntities(deathRadius, 5.5, 5.5, 5.5)) {
+											if(!(nearbyEntity instanceof LivingEntity)) {
 												continue;
 											}
-											LivingEntity entity = (LivingEntity) entitys;
+											LivingEntity entity = (LivingEntity) nearbyEntity;
 											if(!entity.getType().equals(EntityType.ENDER_CRYSTAL)) {
 												ParticleEffect.REDSTONE.display(0.5f, 0.5f, 0.5f, 0, 10, entity.getLocation(), 250);
 												entity.damage(4);
@@ -174,7 +174,7 @@ public class Command_StartEvent extends MoreStuffCommand {
 						plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {  
 							public void run() {
 								Bukkit.broadcastMessage(ChatColor.YELLOW + "A thunder storm is upon you");
-								final int hailTask = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {  
+								final int thunderStormTask = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {  
 									public void run() {
 										for(Player players : Bukkit.getOnlinePlayers()) {
 											Location center = players.getLocation();
@@ -191,7 +191,7 @@ public class Command_StartEvent extends MoreStuffCommand {
 									}}, 0L, 40L);
 								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {  
 									public void run() {
-										Bukkit.getScheduler().cancelTask(hailTask);
+										Bukkit.getScheduler().cancelTask(thunderStormTask);
 										eventIsHappening = false;
 										Bukkit.broadcastMessage(ChatColor.YELLOW + "The thunder storm has stopped");
 									}}, 1200);
