@@ -30,131 +30,131 @@ public class Command_Cook extends MoreStuffCommand {
 			// Branches are tested in order and the first match wins. A second branch for a
 			// material already listed is reached only through its data value, as raw fish is.
 			if(player.getItemInHand().getType().equals(Material.RAW_BEEF)) {
-				ItemStack cookedBeef = new ItemStack(Material.COOKED_BEEF);
+				ItemStack cookedItem = new ItemStack(Material.COOKED_BEEF);
 				// The stack size is copied from the held item. For example, 12 raw beef become 12
 				// cooked beef.
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.PORK)) {
-				ItemStack cookedBeef = new ItemStack(Material.GRILLED_PORK);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.GRILLED_PORK);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.RAW_CHICKEN)) {
-				ItemStack cookedBeef = new ItemStack(Material.COOKED_CHICKEN);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.COOKED_CHICKEN);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.MUTTON)) {
-				ItemStack cookedBeef = new ItemStack(Material.COOKED_MUTTON);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.COOKED_MUTTON);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.RABBIT)) {
-				ItemStack cookedBeef = new ItemStack(Material.COOKED_RABBIT);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.COOKED_RABBIT);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() == 0) {
 				// Raw fish with data value 0 is cooked here and raw salmon (1) in its own branch
 				// below. Any other raw fish gets the message at the end.
 				if(player.getItemInHand().getDurability() == 0) {
-					ItemStack cookedBeef = new ItemStack(Material.COOKED_FISH);
-					cookedBeef.setAmount(player.getItemInHand().getAmount());
-					player.setItemInHand(cookedBeef);
+					ItemStack cookedItem = new ItemStack(Material.COOKED_FISH);
+					cookedItem.setAmount(player.getItemInHand().getAmount());
+					player.setItemInHand(cookedItem);
 				}
 			} else if(player.getItemInHand().getType().equals(Material.POTATO_ITEM)) {
-				ItemStack cookedBeef = new ItemStack(Material.BAKED_POTATO);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.BAKED_POTATO);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() == 1) {
 				if(player.getItemInHand().getDurability() == 1) {
-					ItemStack cookedBeef = new ItemStack(Material.COOKED_FISH);
-					cookedBeef.setAmount(player.getItemInHand().getAmount());
-					cookedBeef.setDurability((short) 1);
-					player.setItemInHand(cookedBeef);
+					ItemStack cookedItem = new ItemStack(Material.COOKED_FISH);
+					cookedItem.setAmount(player.getItemInHand().getAmount());
+					cookedItem.setDurability((short) 1);
+					player.setItemInHand(cookedItem);
 				}
 			} else if(player.getItemInHand().getType().equals(Material.LOG)) {
-				ItemStack cookedBeef = new ItemStack(Material.COAL);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
+				ItemStack cookedItem = new ItemStack(Material.COAL);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
 				// The log result differs from the coal-ore result at line 100 only by this data
 				// value.
-				cookedBeef.setDurability((short) 1);
-				player.setItemInHand(cookedBeef);
+				cookedItem.setDurability((short) 1);
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.LOG_2)) {
-				ItemStack cookedBeef = new ItemStack(Material.COAL);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				cookedBeef.setDurability((short) 1);
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.COAL);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				cookedItem.setDurability((short) 1);
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.SAND)) {
-				ItemStack cookedBeef = new ItemStack(Material.GLASS);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.GLASS);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.CLAY_BALL)) {
-				ItemStack cookedBeef = new ItemStack(Material.CLAY_BRICK);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);
+				ItemStack cookedItem = new ItemStack(Material.CLAY_BRICK);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);
 			} else if(player.getItemInHand().getType().equals(Material.COBBLESTONE)) {
-				ItemStack cookedBeef = new ItemStack(Material.STONE);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.STONE);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.DIAMOND_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.DIAMOND);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.DIAMOND);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.GOLD_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.GOLD_INGOT);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.GOLD_INGOT);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.IRON_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.IRON_INGOT);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.IRON_INGOT);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.COAL_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.COAL);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.COAL);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.LAPIS_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.INK_SACK);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
+				ItemStack cookedItem = new ItemStack(Material.INK_SACK);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
 				// The output material alone is not enough here. Data value 4 selects the variant.
-				cookedBeef.setDurability((short) 4);
-				player.setItemInHand(cookedBeef);			
+				cookedItem.setDurability((short) 4);
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.REDSTONE_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.REDSTONE);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.REDSTONE);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.QUARTZ_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.QUARTZ);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.QUARTZ);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.EMERALD_ORE)) {
-				ItemStack cookedBeef = new ItemStack(Material.EMERALD);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.EMERALD);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			}  else if(player.getItemInHand().getType().equals(Material.NETHERRACK)) {
-				ItemStack cookedBeef = new ItemStack(Material.NETHER_BRICK_ITEM);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.NETHER_BRICK_ITEM);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.CLAY)) {
-				ItemStack cookedBeef = new ItemStack(Material.HARD_CLAY);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.HARD_CLAY);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.SMOOTH_BRICK)) {
 				// Any smooth brick, whatever its data value, is replaced with the same material
 				// set to data value 2.
-				ItemStack cookedBeef = new ItemStack(Material.SMOOTH_BRICK);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				cookedBeef.setDurability((short) 2);
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.SMOOTH_BRICK);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				cookedItem.setDurability((short) 2);
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.CACTUS)) {
-				ItemStack cookedBeef = new ItemStack(Material.INK_SACK);
-				cookedBeef.setAmount(player.getItemInHand().getAmount());
-				cookedBeef.setDurability((short) 2);
-				player.setItemInHand(cookedBeef);			
+				ItemStack cookedItem = new ItemStack(Material.INK_SACK);
+				cookedItem.setAmount(player.getItemInHand().getAmount());
+				cookedItem.setDurability((short) 2);
+				player.setItemInHand(cookedItem);			
 			} else if(player.getItemInHand().getType().equals(Material.SPONGE)) {
 				// Only a sponge with data value 1 is converted, to a sponge with the default data
 				// value. Any other sponge is left as is, with no message.
 				if(player.getItemInHand().getDurability() == 1) {
-					ItemStack cookedBeef = new ItemStack(Material.SPONGE);
-					cookedBeef.setAmount(player.getItemInHand().getAmount());
-					player.setItemInHand(cookedBeef);
+					ItemStack cookedItem = new ItemStack(Material.SPONGE);
+					cookedItem.setAmount(player.getItemInHand().getAmount());
+					player.setItemInHand(cookedItem);
 				}
 			}
 			else {
