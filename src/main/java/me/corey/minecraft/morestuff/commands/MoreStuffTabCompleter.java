@@ -24,7 +24,7 @@ public class MoreStuffTabCompleter implements TabCompleter {
         return false;
     }
 
-    public List<String> onTabComplete(CommandSender sender, Command cmd, String string, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command cmd, String alias, String[] args) {
         List<String> subcommands = Arrays.asList("trail");
         List<String> subMatches = Lists.newArrayList();
 

@@ -24,7 +24,7 @@ public class StartEventTabCompleter implements TabCompleter {
         return false;
     }
 
-    public List<String> onTabComplete(CommandSender sender, Command cmd, String string, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command cmd, String alias, String[] args) {
         List<String> events = Arrays.asList("Deathwish", "MeteorShower", "Hail", "ThunderStorm", "Meteor");
         List<String> matches = Lists.newArrayList();
 

@@ -27,7 +27,7 @@ public class CustomVillager extends EntitySkeleton {
 	
 	// Replaces the normal skeleton loot with an empty drop
 	@Override
-	public void dropDeathLoot(boolean flag, int i) {
+	public void dropDeathLoot(boolean causedByPlayer, int lootingLevel) {
 		// Nothing is dropped: the server refuses to drop an air stack.
 	}
 }
