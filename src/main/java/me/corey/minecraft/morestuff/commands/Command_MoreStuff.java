@@ -883,7 +883,7 @@ public class Command_MoreStuff extends MoreStuffCommand {
 				menuInv.setItem(42, itemsMenu);
 
 				// The border is applied after the buttons, so it wins on any shared slot.
-				makeFullBoarder(menuInv, purpleGlass);
+				makeFullBorder(menuInv, purpleGlass);
 
 				player.openInventory(menuInv);
 			}
@@ -920,7 +920,7 @@ public class Command_MoreStuff extends MoreStuffCommand {
 	 * and 18, and the bottom row 18 to 26. It writes up to slot 26, so the inventory needs at
 	 * least 27 slots.
 	 */
-	private void makeSmallBoarder(Inventory inventory, ItemStack item) {
+	private void makeSmallBorder(Inventory inventory, ItemStack item) {
 		for (int i = 0; i < 10; i++) {
 			inventory.setItem(i, item);
 		}
@@ -938,7 +938,7 @@ public class Command_MoreStuff extends MoreStuffCommand {
 	 * Fills the outer ring of a 54-slot, six-row inventory, 28 slots in all. The interior slots
 	 * are left for menu buttons. It writes up to slot 53, so a smaller inventory does not fit.
 	 */
-	private void makeFullBoarder(Inventory inventory, ItemStack item) {
+	private void makeFullBorder(Inventory inventory, ItemStack item) {
 		// Slots 0 to 8 are the top row. Slot 9 is the left edge of row 1.
 		for (int i = 0; i < 10; i++) {
 			inventory.setItem(i, item);

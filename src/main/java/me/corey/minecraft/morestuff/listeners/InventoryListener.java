@@ -77,7 +77,7 @@ public class InventoryListener implements Listener {
 				p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 				// 54 slots means six rows of nine. The frame and every hard-coded slot number
 				// assume this size.
-				Inventory asscessInv = Bukkit.createInventory(p, 54,
+				Inventory accessoriesInv = Bukkit.createInventory(p, 54,
 						ChatColor.AQUA + "Accessories");
 				// Ice Boots
 				List<String> iceSkatesLore = new ArrayList<String>();
@@ -231,23 +231,23 @@ public class InventoryListener implements Listener {
 
 				// The frame goes in first so addItem skips the border slots and starts at slot 10.
 				// With 8 entries here they fill 10-16 and then 19.
-				makeFullBoarder(asscessInv, PURPLEGLASS);
-				asscessInv.addItem(healingCrystal);
-				asscessInv.addItem(naturesBlessing);
-				asscessInv.addItem(morningStar);
-				asscessInv.addItem(godDiamond);
-				asscessInv.addItem(springBoots);
-				asscessInv.addItem(antiFall);
-				asscessInv.addItem(goldBoots);
-				asscessInv.addItem(iceSkates);
+				makeFullBorder(accessoriesInv, PURPLEGLASS);
+				accessoriesInv.addItem(healingCrystal);
+				accessoriesInv.addItem(naturesBlessing);
+				accessoriesInv.addItem(morningStar);
+				accessoriesInv.addItem(godDiamond);
+				accessoriesInv.addItem(springBoots);
+				accessoriesInv.addItem(antiFall);
+				accessoriesInv.addItem(goldBoots);
+				accessoriesInv.addItem(iceSkates);
 
 				// Slot 40 is row 4, column 4, the middle of the last inner row, and every page
 				// uses it for the back button. addItem runs before this, and there are 24 inner
 				// slots before slot 40 (7 + 7 + 7 + 3). A 25th added entry would land on slot 40
 				// and be replaced by the button.
-				asscessInv.setItem(40, mainMenuInv);
+				accessoriesInv.setItem(40, mainMenuInv);
 
-				p.openInventory(asscessInv);
+				p.openInventory(accessoriesInv);
 			}
 		}
 		// Opened from the main menu button at slot 38.
@@ -606,7 +606,7 @@ public class InventoryListener implements Listener {
 				miscPage2Meta.setDisplayName(ChatColor.RED + "✯ Misc Page 2 ✯");
 				miscPage2.setItemMeta(miscPage2Meta);
 
-				makeFullBoarder(miscInv, PURPLEGLASS);
+				makeFullBorder(miscInv, PURPLEGLASS);
 				// addItem puts each entry in the first empty slot, so this call order is the
 				// on-screen order, row by row from slot 10.
 				miscInv.addItem(budderSlapper);
@@ -697,15 +697,15 @@ public class InventoryListener implements Listener {
 				goblin.setItemMeta(goblinMeta);
 
 				// Evil Piggles
-				List<String> envilPigglesLore = new ArrayList<String>();
+				List<String> evilPigglesLore = new ArrayList<String>();
 				ItemStack evilPiggles = new ItemStack(Material.MONSTER_EGG, 1);
 				ItemMeta evilPigglesMeta = evilPiggles.getItemMeta();
 				evilPigglesMeta.addEnchant(Enchantment.DURABILITY, 3, true);
 				evilPigglesMeta.setDisplayName(ChatColor.AQUA + "Evil Piggles Egg");
-				envilPigglesLore.add(ChatColor.GRAY + "Pigs are taking a stand against");
-				envilPigglesLore.add(ChatColor.GRAY + "The humans Once and for all he will");
-				envilPigglesLore.add(ChatColor.GRAY + "End all players");
-				evilPigglesMeta.setLore(envilPigglesLore);
+				evilPigglesLore.add(ChatColor.GRAY + "Pigs are taking a stand against");
+				evilPigglesLore.add(ChatColor.GRAY + "The humans Once and for all he will");
+				evilPigglesLore.add(ChatColor.GRAY + "End all players");
+				evilPigglesMeta.setLore(evilPigglesLore);
 				evilPiggles.setItemMeta(evilPigglesMeta);
 
 				// Demon King
@@ -782,7 +782,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(mobInv, PURPLEGLASS);
+				makeFullBorder(mobInv, PURPLEGLASS);
 				// Seven eggs fill row 1, slots 10 to 16.
 				mobInv.addItem(demon);
 				mobInv.addItem(demonKing);
@@ -863,7 +863,7 @@ public class InventoryListener implements Listener {
 			itemsMenuMeta.setDisplayName(ChatColor.GREEN + "Items");
 			itemsMenu.setItemMeta(itemsMenuMeta);
 
-			makeFullBoarder(menuInv, PURPLEGLASS);
+			makeFullBorder(menuInv, PURPLEGLASS);
 			// Main menu layout, as row and column: 13 is (1,4); 19, 21, 23 and 25 are row 2,
 			// columns 1, 3, 5 and 7; 31 is (3,4); 38, 40 and 42 are row 4, columns 2, 4 and 6. All
 			// sit inside the frame. Summoners at 40 takes the slot the other pages use for the
@@ -1111,7 +1111,7 @@ public class InventoryListener implements Listener {
 				// This page adds exactly 24 pieces, six sets of four. They fill 10-16, 19-25,
 				// 28-34 and 37-39, the last free slots before the back button at 40. One more
 				// piece would be overwritten by the button.
-				makeFullBoarder(armorInv, PURPLEGLASS);
+				makeFullBorder(armorInv, PURPLEGLASS);
 				// Each set goes in helmet, chestplate, leggings, boots. A row holds 7 slots, so
 				// sets do not line up with rows. For example, fire fills 10-13 and water fills
 				// 14-16 and 19.
@@ -1260,7 +1260,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(toolsInv, PURPLEGLASS);
+				makeFullBorder(toolsInv, PURPLEGLASS);
 				// Six tools fill slots 10 to 15.
 				toolsInv.addItem(smelterPic);
 				toolsInv.addItem(coalAxe);
@@ -1366,7 +1366,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(spellsInv, PURPLEGLASS);
+				makeFullBorder(spellsInv, PURPLEGLASS);
 				// Five spells fill slots 10 to 14.
 				spellsInv.addItem(spellMobRemover);
 				spellsInv.addItem(spellMobIgniter);
@@ -1390,7 +1390,7 @@ public class InventoryListener implements Listener {
 						ChatColor.AQUA + "Magic Weapons");
 				// The frame is drawn before the entries are built. Only its position before the
 				// addItem calls matters.
-				makeFullBoarder(magicWeaponsInv, PURPLEGLASS);
+				makeFullBorder(magicWeaponsInv, PURPLEGLASS);
 
 				// Magic Book III
 				ItemStack magicBookIII = new ItemStack(Material.BOOK, 1);
@@ -1502,7 +1502,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(weaponsInv, PURPLEGLASS);
+				makeFullBorder(weaponsInv, PURPLEGLASS);
 				
 				// Slots 20, 22 and 24 are row 2, columns 2, 4 and 6, spaced one apart in the
 				// middle of the page.
@@ -1528,7 +1528,7 @@ public class InventoryListener implements Listener {
 						ChatColor.AQUA + "Misc Page 2");
 				
 				// The frame goes in before addItem, so the three entries fill slots 10 to 12.
-				makeFullBoarder(miscInvPage2, PURPLEGLASS);
+				makeFullBorder(miscInvPage2, PURPLEGLASS);
 				
 				// Pig Launcher
 				List<String> pigLauncherLore = new ArrayList<String>();
@@ -1604,7 +1604,7 @@ public class InventoryListener implements Listener {
 				p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 				Inventory rangedWeaponsInv = Bukkit.createInventory(p, 54,
 						ChatColor.AQUA + "Ranged Weapons");
-				makeFullBoarder(rangedWeaponsInv, PURPLEGLASS);
+				makeFullBorder(rangedWeaponsInv, PURPLEGLASS);
 				
 				// Ray Gun
 				List<String> rayGunLore = new ArrayList<String>();
@@ -1781,7 +1781,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(regularWeaponsInv, PURPLEGLASS);
+				makeFullBorder(regularWeaponsInv, PURPLEGLASS);
 				// Three entries fill slots 10 to 12.
 				regularWeaponsInv.addItem(slownessSword);
 				regularWeaponsInv.addItem(grater);
@@ -1856,7 +1856,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(summonerInv, PURPLEGLASS);
+				makeFullBorder(summonerInv, PURPLEGLASS);
 				// Three entries fill slots 10 to 12.
 				summonerInv.addItem(wolves);
 				summonerInv.addItem(tnt);
@@ -1917,7 +1917,7 @@ public class InventoryListener implements Listener {
 						+ "✯ Back to Main Menu ✯");
 				mainMenuInv.setItemMeta(mainMenuInvMeta);
 
-				makeFullBoarder(itemsInv2, PURPLEGLASS);
+				makeFullBorder(itemsInv2, PURPLEGLASS);
 				
 				// Two entries fill slots 10 and 11. The page-1 link goes at 37 and the back button
 				// at 40.
@@ -2243,7 +2243,7 @@ public class InventoryListener implements Listener {
 				itemsPage2Meta.setDisplayName(ChatColor.RED + "✯ Items Page 2 ✯");
 				itemsPage2.setItemMeta(itemsPage2Meta);
 
-				makeFullBoarder(itemsInv, PURPLEGLASS);
+				makeFullBorder(itemsInv, PURPLEGLASS);
 				
 				// The call order sets the on-screen order from slot 10 onward.
 				itemsInv.addItem(luckyEgg);
@@ -2277,7 +2277,7 @@ public class InventoryListener implements Listener {
 	}
 
 	@SuppressWarnings("unused")
-	private void makeSmallBoarder(Inventory inventory, ItemStack item) {
+	private void makeSmallBorder(Inventory inventory, ItemStack item) {
 		for (int i = 0; i < 10; i++) {
 
 			inventory.setItem(i, item);
@@ -2301,7 +2301,7 @@ public class InventoryListener implements Listener {
 	 * and column 8 of rows 1 to 4. That leaves 28 inner slots for content: 10-16, 19-25, 28-34 and
 	 * 37-43. It must run before any addItem call so added items land inside the frame.
 	 */
-	private void makeFullBoarder(Inventory inventory, ItemStack item) {
+	private void makeFullBorder(Inventory inventory, ItemStack item) {
 		// Slots 0 to 9 are the whole top row plus slot 9, which is column 0 of row 1.
 		for (int i = 0; i < 10; i++) {
 
