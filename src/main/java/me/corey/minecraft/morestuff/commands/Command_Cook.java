@@ -73,7 +73,7 @@ public class Command_Cook extends MoreStuffCommand {
 			} else if(player.getItemInHand().getType().equals(Material.LOG)) {
 				ItemStack cookedItem = new ItemStack(Material.COAL);
 				cookedItem.setAmount(player.getItemInHand().getAmount());
-				// The log result differs from the coal-ore result at line 100 only by this data
+				// The log result differs from the coal-ore result below only by this data
 				// value.
 				cookedItem.setDurability((short) 1);
 				player.setItemInHand(cookedItem);
