@@ -18,7 +18,6 @@ public class Command_Cook extends MoreStuffCommand {
 
 	public Command_Cook(CommandSender sender, Command cmd, String[] args, Plugin plugin) {
 		super(sender, cmd, commandName, args, plugin);
-		this.plugin = plugin;
 	}
 
 	@Override

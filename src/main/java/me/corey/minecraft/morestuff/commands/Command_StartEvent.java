@@ -33,7 +33,6 @@ public class Command_StartEvent extends MoreStuffCommand {
 	public static boolean eventIsHappening;
 	public Command_StartEvent(CommandSender sender, Command cmd, String[] args, Plugin plugin) {
 		super(sender, cmd, commandName, args, plugin);
-		this.plugin = plugin;
 	}
 
 	@Override
